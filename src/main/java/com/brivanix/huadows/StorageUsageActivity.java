@@ -319,7 +319,8 @@ public class StorageUsageActivity extends Activity {
                     .setPositiveButton("确定", (dialog, id) -> {
                         // If delete returns false, nothing on screen changes.
                         if (file.delete()) {
-                            displayFileCategory("大文件", new ArrayList<>());
+                            // A new scan redraws every category as the storage now is.
+                            new ScanFilesTask().execute();
                         }
                     })
                     .setNegativeButton("取消", null)
