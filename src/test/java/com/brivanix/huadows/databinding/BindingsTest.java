@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-
 import androidx.viewbinding.ViewBinding;
 
 import com.brivanix.huadows.R;
