@@ -64,6 +64,12 @@ public class NetworkConnectionActivityTest {
         assertEquals("未找到 Wi-Fi: null", ShadowToast.getTextOfLatestToast());
     }
 
+    // The label as the screen draws it, after the button's transformation method.
+    private static String shown(Button key) {
+        return key.getTransformationMethod() == null ? key.getText().toString()
+                : key.getTransformationMethod().getTransformation(key.getText(), key).toString();
+    }
+
     @Test
     public void keypadTypesDigitsLettersCapsSpaceAndDeletes() {
         NetworkConnectionActivity activity = open("Home");
@@ -71,6 +77,7 @@ public class NetworkConnectionActivityTest {
         Button key2 = activity.findViewById(R.id.key2);
         Button key3 = activity.findViewById(R.id.key3);
         Button capsLock = activity.findViewById(R.id.btn_caps_lock);
+        assertEquals("2\nabc", shown(key2));
 
         key2.performClick();
         assertEquals("2", input.getText().toString());
@@ -81,12 +88,13 @@ public class NetworkConnectionActivityTest {
 
         capsLock.performClick();
         assertEquals("切换为小写", capsLock.getText().toString());
-        assertEquals("2\nABC", key2.getText().toString());
+        assertEquals("2\nABC", shown(key2));
         key3.performClick();
         key3.performClick();
         assertEquals("bD", input.getText().toString());
         capsLock.performClick();
         assertEquals("3\ndef", key3.getText().toString());
+        assertEquals("2\nabc", shown(key2));
 
         activity.findViewById(R.id.key_space).performClick();
         activity.findViewById(R.id.key0).performClick();
