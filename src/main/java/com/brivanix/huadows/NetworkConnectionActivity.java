@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import java.util.Collections;
 import java.util.List;
 
 public class NetworkConnectionActivity extends AppCompatActivity {
@@ -110,6 +111,10 @@ public class NetworkConnectionActivity extends AppCompatActivity {
         }
 
         List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+        // The list is null while Wi-Fi is off; then no saved network can be found.
+        if (configuredNetworks == null) {
+            configuredNetworks = Collections.emptyList();
+        }
         for (WifiConfiguration config : configuredNetworks) {
             // Saved configurations also store the SSID in quotes. The first match wins, because of
             // the return below.
@@ -360,6 +365,9 @@ public class NetworkConnectionActivity extends AppCompatActivity {
     // 忘记 Wi-Fi
     private void forgetWifi(String ssid) {
         List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+        if (configuredNetworks == null) {
+            configuredNetworks = Collections.emptyList();
+        }
         for (WifiConfiguration config : configuredNetworks) {
             if (config.SSID != null && config.SSID.equals(String.format("\"%s\"", ssid))) {
                 // 有密码与无密码的网络都移除配置，仅提示不同

@@ -22,6 +22,7 @@ public class ShellCommandActivity extends AppCompatActivity {
     private EditText commandInput;
     private Button sendButton;
     private TextView commandOutput; // 显示剪贴板内容的TextView
+    private ClipboardManager.OnPrimaryClipChangedListener clipboardListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +58,8 @@ public class ShellCommandActivity extends AppCompatActivity {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // This fires on every primary clip change. Only the first item's text is shown. Empty
         // clips and clips without text leave the output as it was.
-        clipboard.addPrimaryClipChangedListener(() -> {
+        // onDestroy removes it, so a closed screen is neither kept nor updated.
+        clipboardListener = () -> {
             ClipData clipData = clipboard.getPrimaryClip();
             if (clipData != null && clipData.getItemCount() > 0) {
                 CharSequence text = clipData.getItemAt(0).getText();
@@ -67,6 +69,13 @@ public class ShellCommandActivity extends AppCompatActivity {
                     commandOutput.setText(clipboardText);
                 }
             }
-        });
+        };
+        clipboard.addPrimaryClipChangedListener(clipboardListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipboardListener);
     }
 }

@@ -362,7 +362,10 @@ public class StorageUsageActivity extends Activity {
                 playAnimation(animationResources[0], new AnimationEndListener() {
                     @Override
                     public void onAnimationEnd() {
-                        playAnimation(animationResources[1], null);
+                        // A scan started meanwhile keeps its own clip.
+                        if (currentAnimationIndex == -1) {
+                            playAnimation(animationResources[1], null);
+                        }
                     }
                 });
             }

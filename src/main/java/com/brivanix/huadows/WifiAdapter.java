@@ -21,15 +21,15 @@ public class WifiAdapter extends BaseAdapter {
 
     public WifiAdapter(Context context, List<WifiItem> wifiList) {
         this.context = context;
-        // Entries with an empty SSID are dropped. Connected entries come first, and the rest
-        // follow strongest signal first. A null SSID or status throws NullPointerException.
+        // Entries with an empty SSID are dropped. Connected entries come first, and within each
+        // group the strongest signal comes first. A null SSID or status throws NullPointerException.
         this.wifiList = wifiList.stream()
                 .filter(wifi -> !wifi.getSsid().isEmpty()) // 过滤掉 SSID 为空的项
                 .sorted((wifi1, wifi2) -> {
                     // 将“已连接”状态的 Wi-Fi 提前
-                    if (wifi1.getStatus().equals("已连接")) {
+                    if (wifi1.getStatus().equals("已连接") && !wifi2.getStatus().equals("已连接")) {
                         return -1;
-                    } else if (wifi2.getStatus().equals("已连接")) {
+                    } else if (wifi2.getStatus().equals("已连接") && !wifi1.getStatus().equals("已连接")) {
                         return 1;
                     } else {
                         // 根据信号强度排序
@@ -122,9 +122,9 @@ public class WifiAdapter extends BaseAdapter {
                 .filter(wifi -> !wifi.getSsid().isEmpty()) // 过滤掉 SSID 为空的项
                 .sorted((wifi1, wifi2) -> {
                     // 将“已连接”状态的 Wi-Fi 提前
-                    if (wifi1.getStatus().equals("已连接")) {
+                    if (wifi1.getStatus().equals("已连接") && !wifi2.getStatus().equals("已连接")) {
                         return -1;
-                    } else if (wifi2.getStatus().equals("已连接")) {
+                    } else if (wifi2.getStatus().equals("已连接") && !wifi1.getStatus().equals("已连接")) {
                         return 1;
                     } else {
                         // 根据信号强度排序

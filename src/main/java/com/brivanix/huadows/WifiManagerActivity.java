@@ -90,6 +90,10 @@ public class WifiManagerActivity extends AppCompatActivity {
         List<ScanResult> scanResults = wifiManager.getScanResults();
         WifiInfo currentConnection = wifiManager.getConnectionInfo();
         List<WifiConfiguration> savedNetworks = wifiManager.getConfiguredNetworks();
+        // The list is null while Wi-Fi is off, though scans can still report networks then.
+        if (savedNetworks == null) {
+            savedNetworks = Collections.emptyList();
+        }
         List<WifiItem> wifiItems = new ArrayList<>();
         for (ScanResult scanResult : scanResults) {
             // Hidden networks have no SSID and are left out.
@@ -163,8 +167,11 @@ public class WifiManagerActivity extends AppCompatActivity {
                     URL url = new URL(urlString);
                     HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setConnectTimeout(2000);
+                    urlConnection.setReadTimeout(2000);
                     urlConnection.connect();
-                    if (urlConnection.getResponseCode() == 200) {
+                    int responseCode = urlConnection.getResponseCode();
+                    urlConnection.disconnect();
+                    if (responseCode == 200) {
                         isConnected = true;
                         break;
                     }

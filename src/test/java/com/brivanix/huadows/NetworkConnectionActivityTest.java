@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -125,6 +126,17 @@ public class NetworkConnectionActivityTest {
 
         MainLooper.idleUntil(() -> ShadowToast.showedToast("成功连接到 Guest"));
         assertTrue(ShadowToast.showedToast("成功连接到 Home"));
+    }
+
+    @Test
+    @Config(shadows = ShadowWifiOff.class)
+    public void withWifiOffNoSavedNetworkIsFound() {
+        save("Cafe");
+        wifiManager.setWifiEnabled(false);
+        NetworkConnectionActivity activity = open("Cafe");
+        assertEquals("未找到已保存的 Wi-Fi: Cafe", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.forget_button).performClick();
+        assertEquals("未找到 Wi-Fi: Cafe", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

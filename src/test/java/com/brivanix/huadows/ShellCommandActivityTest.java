@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import adbd.Adbd;
@@ -48,6 +49,16 @@ public class ShellCommandActivityTest {
         MainLooper.idleUntil(() -> true);
         assertEquals("before", output.getText().toString());
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerFollowsTheClipboard() {
+        ActivityController<ShellCommandActivity> closed = Robolectric.buildActivity(ShellCommandActivity.class).setup();
+        TextView closedOutput = closed.get().findViewById(R.id.command_output);
+        closed.destroy();
+        ((ClipboardManager) shell.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "after"));
+        assertEquals("after", output.getText().toString());
+        assertEquals("", closedOutput.getText().toString());
     }
 
     @Test

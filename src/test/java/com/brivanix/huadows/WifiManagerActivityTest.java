@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -51,6 +52,7 @@ public class WifiManagerActivityTest {
         shadowOf(wifiManager).setScanResults(Arrays.asList(
                 ShadowScanResult.newInstance("Cafe", "00:00:00:00:00:01", "[ESS]", -60, 2412),
                 ShadowScanResult.newInstance("Home", "00:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -70, 2412),
+                ShadowScanResult.newInstance("Home", "00:00:00:00:00:05", "[WPA2-PSK-CCMP][ESS]", -50, 2412),
                 ShadowScanResult.newInstance("", "00:00:00:00:00:03", "[ESS]", -20, 2412),
                 ShadowScanResult.newInstance("Office", "00:00:00:00:00:04", "[WEP][ESS]", -40, 2412)));
 
@@ -60,8 +62,8 @@ public class WifiManagerActivityTest {
 
         ListView list = activity.findViewById(R.id.wifiListView);
         ListAdapter rows = list.getAdapter();
-        assertEquals(3, rows.getCount());
-        String[][] expected = {{"Home（加密）", "信号强度: -70", "已连接"},
+        assertEquals(4, rows.getCount());
+        String[][] expected = {{"Home（加密）", "信号强度: -50", "已连接"}, {"Home（加密）", "信号强度: -70", "已连接"},
                 {"Office（加密）", "信号强度: -40", "未保存"}, {"Cafe（开放）", "信号强度: -60", "已保存"}};
         for (int i = 0; i < expected.length; i++) {
             View row = rows.getView(i, null, list);
@@ -70,21 +72,28 @@ public class WifiManagerActivityTest {
             assertEquals(expected[i][2], text(row, R.id.wifiStatus));
         }
         assertEquals(View.VISIBLE, rows.getView(0, null, list).findViewById(R.id.wifiLockIcon).getVisibility());
-        assertEquals(View.VISIBLE, rows.getView(2, null, list).findViewById(R.id.wifiUnlockIcon).getVisibility());
+        assertEquals(View.VISIBLE, rows.getView(3, null, list).findViewById(R.id.wifiUnlockIcon).getVisibility());
 
-        rows.getView(1, null, list).performClick();
+        rows.getView(2, null, list).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(NetworkConnectionActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Office", started.getStringExtra("SSID"));
     }
 
     @Test
+    @Config(shadows = ShadowWifiOff.class)
     public void switchTurnsWifiOffAndOn() {
         WifiManagerActivity activity = Robolectric.buildActivity(WifiManagerActivity.class).setup().get();
         Switch wifiSwitch = activity.findViewById(R.id.wifiSwitch);
         assertTrue(wifiSwitch.isChecked());
         wifiSwitch.setChecked(false);
         assertFalse(wifiManager.isWifiEnabled());
+        // Scans still report networks while Wi-Fi is off.
+        shadowOf(wifiManager).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("Cafe", "00:00:00:00:00:01", "[ESS]", -60, 2412)));
+        activity.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("未保存", text(((ListView) activity.findViewById(R.id.wifiListView)).getAdapter().getView(0, null, null), R.id.wifiStatus));
         wifiSwitch.setChecked(true);
         assertTrue(wifiManager.isWifiEnabled());
     }
