@@ -7,7 +7,7 @@ import java.io.OutputStream;
 /**
  * A two-way byte channel: input stream, output stream, and close.
  */
-public interface AdbCell {
+public interface AdbChannel {
 
     public void close() throws IOException;
 
