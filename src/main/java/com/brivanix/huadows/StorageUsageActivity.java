@@ -87,10 +87,10 @@ public class StorageUsageActivity extends Activity {
 
     private long getUsedStorage() {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-        long totalBlocks = stat.getBlockSizeLong() * stat.getBlockCountLong();
-        // Both values are bytes, not block counts. Space not available to apps counts as used.
-        long freeBlocks = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
-        return totalBlocks - freeBlocks;
+        long totalBytes = stat.getBlockSizeLong() * stat.getBlockCountLong();
+        // Space not available to apps counts as used.
+        long availableBytes = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
+        return totalBytes - availableBytes;
     }
 
     private String formatSizeToGB(long size) {
