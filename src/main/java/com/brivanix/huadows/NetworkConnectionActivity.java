@@ -323,7 +323,6 @@ public class NetworkConnectionActivity extends AppCompatActivity {
                         try {
                             Thread.sleep(5000);
 
-                            wifiManager.getConnectionInfo();
                             ConnectivityManager connManager =
                                     (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
                             NetworkInfo networkInfo =
